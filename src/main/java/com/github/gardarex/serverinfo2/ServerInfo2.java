@@ -87,6 +87,7 @@ public class ServerInfo2 extends JavaPlugin implements Listener{
                 sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "\n \n &f----------&e[ &aHELP &e]&f---------- \n&aServerInfo &ev2.2.0 "
                 		+ "&aby &eDevOne &a& &eDevTwo&r\n&bFor commands and permissions help go to &3docs.example/serverinfo\n&c/serverinfo [reload]\n &c &c &c &c "
                 		+ "&ealiases: &f/serverinfo2, /si, /si2\n &c &c &c &c &edesc: &fdisplay plugin help and reload the config.\n&f"));
+				return true;
             }
         }
 		// Returning false makes Bukkit show the command's usage.
