@@ -41,7 +41,7 @@ public class ServerInfo2 extends JavaPlugin implements Listener{
 			event.setCancelled(true);
 			return;
 		}
-		String msg = new String(getConfig().getString("commands."+cmd));
+		String msg = getConfig().getString("commands."+cmd);
 		sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg));
 		event.setCancelled(true);
 	}
@@ -61,7 +61,7 @@ public class ServerInfo2 extends JavaPlugin implements Listener{
 		}
 		CommandSender sender = event.getSender();
 		// If command matches, executes directly instead of checking permissions
-		String msg = new String(getConfig().getString("commands."+cmd));
+		String msg = getConfig().getString("commands."+cmd);
 		sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg));
 		event.setCancelled(true);
     }
